@@ -1,0 +1,21 @@
+package com.welviria.celestialwheel.init;
+
+import com.welviria.celestialwheel.client.renderer.LightSpearsRenderer;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Client-only listener on the mod bus, so dedicated servers never load renderer classes.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class CelestialwheelModEntityRenderers {
+	@SubscribeEvent
+	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// The raw EntityType cast lets the renderer constructor match the register signature.
+		event.registerEntityRenderer((EntityType) CelestialwheelModEntities.LIGHT_SPEARS.get(), LightSpearsRenderer::new);
+	}
+}
