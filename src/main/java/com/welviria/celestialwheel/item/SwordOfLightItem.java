@@ -1,0 +1,9 @@
+package com.welviria.celestialwheel.item;
+
+import net.minecraft.world.item.Item;
+
+public class SwordOfLightItem extends Item {
+	public SwordOfLightItem() {
+		super(new Item.Properties());
+	}
+}

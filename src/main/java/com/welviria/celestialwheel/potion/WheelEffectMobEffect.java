@@ -1,0 +1,13 @@
+package com.welviria.celestialwheel.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Holds no behaviour of its own; the procedures test for it.
+ */
+public class WheelEffectMobEffect extends MobEffect {
+	public WheelEffectMobEffect() {
+		super(MobEffectCategory.BENEFICIAL, -1);
+	}
+}

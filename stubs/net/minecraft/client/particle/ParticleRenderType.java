@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's particle render types.
+package net.minecraft.client.particle;
+
+public class ParticleRenderType {
+	public static final ParticleRenderType f_107430_ = new ParticleRenderType();
+}

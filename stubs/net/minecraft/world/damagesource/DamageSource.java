@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's damage source: the holder of its damage type.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+
+	public DamageSource(Holder<DamageType> type) {
+		this.type = type;
+	}
+
+	public Holder<DamageType> m_269150_() {
+		return type;
+	}
+}
