@@ -14,18 +14,17 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-public final class MixinBoot {
+public class MixinBoot {
 	public static final String CONFIG = "celestialwheel.mixins.json";
 	private static boolean booted;
-
-	private MixinBoot() {}
 
 	/**
 	 * Starts Mixin and its transformer; later calls do nothing. It must run before any class that a
 	 * mixin targets is loaded: such a class stays unmixed, silently.
 	 */
 	public static synchronized void boot() {
-		if (booted) return;
+		if (booted)
+			return;
 		MixinBootstrap.init();
 		Mixins.addConfiguration(CONFIG);
 		try {
@@ -35,9 +34,8 @@ public final class MixinBoot {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot move Mixin to its DEFAULT phase", e);
 		}
-		if (!(MixinService.getService() instanceof StandinMixinService service)) {
+		if (!(MixinService.getService() instanceof StandinMixinService service))
 			throw new IllegalStateException("Mixin chose the service " + MixinService.getService().getName());
-		}
 		IMixinTransformer transformer = service.transformer();
 		ClassLoader app = MixinBoot.class.getClassLoader();
 		ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
@@ -45,7 +43,8 @@ public final class MixinBoot {
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 				// Only the program's own classes are mixed, not the libraries that Mixin itself runs on.
 				if (loader != app || name == null || redefined != null || domain == null || domain.getCodeSource() == null
-						|| domain.getCodeSource().getLocation().getPath().endsWith(".jar")) return null;
+						|| domain.getCodeSource().getLocation().getPath().endsWith(".jar"))
+					return null;
 				String dotted = name.replace('/', '.');
 				try {
 					return transformer.transformClassBytes(dotted, dotted, bytes);

@@ -10,20 +10,32 @@ import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
 public class StandinGlobalProperties implements IGlobalPropertyService {
-	private record Key(String name) implements IPropertyKey {}
+	private record Key(String name) implements IPropertyKey {
+	}
 
 	private static final Map<IPropertyKey, Object> PROPERTIES = Collections.synchronizedMap(new HashMap<>());
 
-	@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+	@Override
+	public IPropertyKey resolveKey(String name) {
+		return new Key(name);
+	}
+
+	@Override
+	public void setProperty(IPropertyKey key, Object value) {
+		PROPERTIES.put(key, value);
+	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+	public <T> T getProperty(IPropertyKey key) {
+		return (T) PROPERTIES.get(key);
+	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) {
+		return (T) PROPERTIES.getOrDefault(key, defaultValue);
+	}
 
 	@Override
 	public String getPropertyString(IPropertyKey key, String defaultValue) {

@@ -29,38 +29,104 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	private final IContainerHandle container = new ContainerHandleVirtual(this.getName());
 	private IMixinTransformer transformer;
 
-	@Override public String getName() { return "ModLauncher stand-in"; }
-	@Override public boolean isValid() { return true; }
-	@Override public IContainerHandle getPrimaryContainer() { return this.container; }
-	@Override public Collection<String> getPlatformAgents() { return List.of(); }
-	@Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-	@Override public IClassProvider getClassProvider() { return this; }
-	@Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-	@Override public ITransformerProvider getTransformerProvider() { return null; }
-	@Override public IClassTracker getClassTracker() { return null; }
-	@Override public IMixinAuditTrail getAuditTrail() { return null; }
-	@Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+	@Override
+	public String getName() {
+		return "ModLauncher stand-in";
+	}
 
-	/** The one transformer of this JVM, made on first call. */
+	@Override
+	public boolean isValid() {
+		return true;
+	}
+
+	@Override
+	public IContainerHandle getPrimaryContainer() {
+		return this.container;
+	}
+
+	@Override
+	public Collection<String> getPlatformAgents() {
+		return List.of();
+	}
+
+	@Override
+	public InputStream getResourceAsStream(String name) {
+		return LOADER.getResourceAsStream(name);
+	}
+
+	@Override
+	public IClassProvider getClassProvider() {
+		return this;
+	}
+
+	@Override
+	public IClassBytecodeProvider getBytecodeProvider() {
+		return this;
+	}
+
+	@Override
+	public ITransformerProvider getTransformerProvider() {
+		return null;
+	}
+
+	@Override
+	public IClassTracker getClassTracker() {
+		return null;
+	}
+
+	@Override
+	public IMixinAuditTrail getAuditTrail() {
+		return null;
+	}
+
+	@Override
+	protected ILogger createLogger(String name) {
+		return new LoggerAdapterConsole(name);
+	}
+
+	/**
+	 * The one transformer of this JVM, made on first call.
+	 */
 	synchronized IMixinTransformer transformer() {
-		if (this.transformer == null) {
+		if (this.transformer == null)
 			this.transformer = this.getInternal(IMixinTransformerFactory.class).createTransformer();
-		}
 		return this.transformer;
 	}
 
-	@Override @Deprecated public URL[] getClassPath() { return new URL[0]; }
-	@Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
-	@Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
-	@Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
+	@Override
+	@Deprecated
+	public URL[] getClassPath() {
+		return new URL[0];
+	}
 
-	@Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return this.getClassNode(name, true); }
+	@Override
+	public Class<?> findClass(String name) throws ClassNotFoundException {
+		return Class.forName(name, true, LOADER);
+	}
 
-	/** Reads the class bytes as a resource; takes both a.b.C and a/b/C. */
+	@Override
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+		return Class.forName(name, initialize, LOADER);
+	}
+
+	@Override
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
+		return Class.forName(name, initialize, LOADER);
+	}
+
+	@Override
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		return this.getClassNode(name, true);
+	}
+
+	/**
+	 * Reads the class bytes as a resource; takes both a.b.C and a/b/C.
+	 */
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
 		try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) throw new ClassNotFoundException(name);
+			if (in == null)
+				throw new ClassNotFoundException(name);
 			ClassNode node = new ClassNode();
 			new ClassReader(in).accept(node, ClassReader.EXPAND_FRAMES);
 			return node;

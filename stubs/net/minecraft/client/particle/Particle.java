@@ -1,11 +1,15 @@
-// Stand-in for Minecraft's particle: a position, a speed, an age and a lifetime. Its tick moves it
-// by its speed, pulled down by its gravity, and ages it until its lifetime ends.
+// Stand-in for Minecraft's particle: a position, a speed, an age and a lifetime, at first a random
+// one of 4 ticks or more. Its tick moves it by its speed, pulled down by its gravity, and ages it
+// until its lifetime ends.
 package net.minecraft.client.particle;
+
+import java.util.Random;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class Particle {
 	protected final ClientLevel level;
+	protected final Random random = new Random();
 	public double x, y, z;
 	public double f_107215_, f_107216_, f_107217_;
 	public int age;
@@ -20,6 +24,7 @@ public abstract class Particle {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		this.f_107225_ = (int) (4.0F / (random.nextFloat() * 0.9F + 0.1F));
 	}
 
 	public void m_107250_(float width, float height) {
