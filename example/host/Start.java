@@ -107,8 +107,11 @@ public class Start {
 
 		System.out.println("\n> Dev dies and respawns");
 		player.m_6469_(damage("generic"), 100.0F);
-		player = server.respawn(player);
-		player.m_6469_(damage("in_fire"), 1.0F);
+		System.out.println("dead: " + player.isDeadOrDying() + "; adapting to: " + adaptations(player) + "; after respawn: " + adaptations(server.respawn(player)));
+	}
+
+	private static Object adaptations(LivingEntity entity) {
+		return entity.getPersistentData().m_128469_("Ability1").m_128469_("Adaptations").m_128431_();
 	}
 
 	private static CelestialwheelModVariables.PlayerVariables variables(Entity entity) {
