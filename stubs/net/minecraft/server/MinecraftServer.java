@@ -25,10 +25,6 @@ public class MinecraftServer implements CommandSource {
 		return commands;
 	}
 
-	public ServerLevel overworld() {
-		return level;
-	}
-
 	public ServerPlayer addPlayer(String name, int permissionLevel) {
 		ServerPlayer player = new ServerPlayer(level, name, permissionLevel);
 		players.add(player);

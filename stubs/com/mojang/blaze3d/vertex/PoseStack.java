@@ -29,8 +29,4 @@ public class PoseStack {
 	public float[] scale() {
 		return poses.peek().clone();
 	}
-
-	public int depth() {
-		return poses.size();
-	}
 }

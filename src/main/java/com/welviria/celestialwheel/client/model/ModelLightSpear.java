@@ -32,6 +32,9 @@ public class ModelLightSpear<T extends Entity> extends EntityModel<T> {
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
 	}
 
+	/**
+	 * Left empty, so the spear keeps its built pose.
+	 */
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
