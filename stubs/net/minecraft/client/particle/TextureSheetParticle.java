@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's textured particle: its size, and the sprite that its age picks.
+// Stand-in for Minecraft's textured particle: its size, and its sprite, picked at random or by its
+// age.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -13,6 +14,10 @@ public abstract class TextureSheetParticle extends Particle {
 	}
 
 	public void m_108335_(SpriteSet sprites) {
+		sprite = sprites.get(random);
+	}
+
+	public void m_108339_(SpriteSet sprites) {
 		if (isAlive())
 			sprite = sprites.get(age, f_107225_);
 	}

@@ -82,7 +82,7 @@ class EffectsTest {
 		player.m_21195_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get());
 		player.tick();
 		assertFalse(variables(Minecraft.m_91087_().f_91074_).Mahoraga);
-		assertEquals(1, refreshed.get());
+		assertEquals(2, refreshed.get());
 	}
 
 	@Test

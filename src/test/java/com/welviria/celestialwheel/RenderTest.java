@@ -14,21 +14,25 @@ import com.welviria.celestialwheel.client.model.ModelMahoraga;
 import com.welviria.celestialwheel.client.model.ModelSwordOfExterminationMahoraga;
 import com.welviria.celestialwheel.client.model.ModelWheelOfAdaptation;
 import com.welviria.celestialwheel.client.particle.LightParticle;
+import com.welviria.celestialwheel.client.particle.WorldSlashParticle;
 import com.welviria.celestialwheel.client.renderer.LightSpearsRenderer;
 import com.welviria.celestialwheel.init.CelestialwheelModEntities;
 import com.welviria.celestialwheel.init.CelestialwheelModMobEffects;
 import com.welviria.celestialwheel.init.CelestialwheelModParticleTypes;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -134,6 +138,19 @@ class RenderTest {
 		assertTrue(slash.isAlive());
 		slash.m_5989_();
 		assertFalse(slash.isAlive());
+	}
+
+	@Test
+	void theWorldSlashPlaysThroughItsSpritesByAge() {
+		client();
+		List<ResourceLocation> frames = List.of(new ResourceLocation("celestialwheel", "slash_0"), new ResourceLocation("celestialwheel", "slash_1"), new ResourceLocation("celestialwheel", "slash_2"));
+		TextureSheetParticle slash = (TextureSheetParticle) WorldSlashParticle.provider(new SpriteSet(frames)).m_6966_(CelestialwheelModParticleTypes.WORLD_SLASH.get(), Minecraft.m_91087_().f_91073_, 0, 64, 0, 0, 0, 0);
+		List<Integer> shown = new ArrayList<>(List.of(frames.indexOf(slash.sprite)));
+		for (int tick = 0; tick < 7; tick++) {
+			slash.m_5989_();
+			shown.add(frames.indexOf(slash.sprite));
+		}
+		assertEquals(List.of(0, 0, 0, 0, 1, 1, 1, 2), shown);
 	}
 
 	private static Particle create(SimpleParticleType type) {

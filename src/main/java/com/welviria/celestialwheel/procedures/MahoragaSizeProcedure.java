@@ -43,10 +43,11 @@ public class MahoragaSizeProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Dimensions are refreshed only while transformed, so dropping the effect does not
-			// recompute size here.
+			// Dimensions are refreshed every tick while transformed, and once more on the tick the
+			// flag drops, so the size goes back when the effect ends.
 			entity.m_6210_();
 		} else {
+			boolean _wasMahoraga = entity.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CelestialwheelModVariables.PlayerVariables()).Mahoraga;
 			{
 				boolean _setval = (boolean) false;
 				entity.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -54,6 +55,8 @@ public class MahoragaSizeProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
+			if (_wasMahoraga)
+				entity.m_6210_();
 		}
 	}
 }

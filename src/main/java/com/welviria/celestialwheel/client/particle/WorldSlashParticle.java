@@ -56,7 +56,7 @@ public class WorldSlashParticle extends TextureSheetParticle {
         f_107217_ = vz * 1.0;
         // Must run after the lifetime is set, since the frame shown depends on age relative to
         // lifetime.
-        this.m_108335_(spriteSet);  // Spécifie comment chaque image de l'animation est sélectionnée
+        this.m_108339_(spriteSet);  // Spécifie comment chaque image de l'animation est sélectionnée
     }
 
     public ParticleRenderType m_7556_() {
@@ -65,5 +65,7 @@ public class WorldSlashParticle extends TextureSheetParticle {
 
     public void m_5989_() { // tick function
         super.m_5989_();
+        // The frame is picked again from the age each tick, so the slash plays through its sprites.
+        this.m_108339_(this.spriteSet);
     }
 }
