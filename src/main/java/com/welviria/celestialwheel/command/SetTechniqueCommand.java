@@ -1,9 +1,7 @@
 package com.welviria.celestialwheel.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.welviria.celestialwheel.procedures.SetTechniqueBasedOnCommandProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -22,14 +20,14 @@ public class SetTechniqueCommand {
 		// Registers /cursedfate SetTechnique CelestialWheel <name>, open only to sources with
 		// permission level 2 or higher.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) Commands.m_82127_("cursedfate")
+				.register(Commands.m_82127_("cursedfate")
 						.requires(s -> s.m_6761_(2)).then(Commands.m_82127_("SetTechnique")
 								.then(Commands.m_82127_("CelestialWheel").then(Commands.m_82129_("name", EntityArgument.m_91466_()).executes(arguments -> {
-									Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-									double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity sourceentity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									Level world = arguments.getSource().getUnsidedLevel();
+									double x = arguments.getSource().m_81371_().m_7096_();
+									double y = arguments.getSource().m_81371_().m_7098_();
+									double z = arguments.getSource().m_81371_().m_7094_();
+									Entity sourceentity = arguments.getSource().m_81373_();
 									Entity entity = sourceentity;
 									// Console or command-block sources have no entity; on a server
 									// level a fake player stands in so the procedure gets a

@@ -2,7 +2,6 @@ package com.welviria.celestialwheel.init;
 
 import com.welviria.celestialwheel.client.renderer.LightSpearsRenderer;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,7 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 public class CelestialwheelModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast lets the renderer constructor match the register signature.
-		event.registerEntityRenderer((EntityType) CelestialwheelModEntities.LIGHT_SPEARS.get(), LightSpearsRenderer::new);
+		event.registerEntityRenderer(CelestialwheelModEntities.LIGHT_SPEARS.get(), LightSpearsRenderer::new);
 	}
 }

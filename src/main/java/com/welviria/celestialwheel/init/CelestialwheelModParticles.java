@@ -4,7 +4,6 @@ import com.welviria.celestialwheel.client.particle.LightParticle;
 import com.welviria.celestialwheel.client.particle.SlashParticle;
 import com.welviria.celestialwheel.client.particle.WorldSlashParticle;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,8 +19,8 @@ public class CelestialwheelModParticles {
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
 		// registerSpriteSet loads textures from each particle's JSON and passes them to the
 		// provider factory.
-		event.registerSpriteSet((ParticleType) CelestialwheelModParticleTypes.LIGHT.get(), LightParticle::provider);
-		event.registerSpriteSet((ParticleType) CelestialwheelModParticleTypes.SLASH.get(), SlashParticle::provider);
-		event.registerSpriteSet((ParticleType) CelestialwheelModParticleTypes.WORLD_SLASH.get(), WorldSlashParticle::provider);
+		event.registerSpriteSet(CelestialwheelModParticleTypes.LIGHT.get(), LightParticle::provider);
+		event.registerSpriteSet(CelestialwheelModParticleTypes.SLASH.get(), SlashParticle::provider);
+		event.registerSpriteSet(CelestialwheelModParticleTypes.WORLD_SLASH.get(), WorldSlashParticle::provider);
 	}
 }

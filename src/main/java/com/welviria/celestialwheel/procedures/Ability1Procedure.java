@@ -170,7 +170,7 @@ public class Ability1Procedure {
 		}
 		CompoundTag root = getRootTag(entity);
 		// Détecter le début d'une Cursed Transformation (reset de toutes les adaptations)
-		boolean cursedTransformationNow = entity.m_21023_((net.minecraft.world.effect.MobEffect) CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get());
+		boolean cursedTransformationNow = entity.m_21023_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get());
 		boolean cursedTransformationPrev = root.m_128471_(NBT_CTS_ACTIVE);
 		// The reset happens only on the tick the effect first appears; the stored flag stops it
 		// from repeating every tick while the effect lasts.
@@ -181,7 +181,7 @@ public class Ability1Procedure {
 		// tracked while that effect holds.
 		root.m_128379_(NBT_CTS_ACTIVE, cursedTransformationNow);
 		// Interdit pendant RHF
-		if (entity.m_21023_((net.minecraft.world.effect.MobEffect) CelestialwheelModMobEffects.RETURN_HUMAN_FORM.get()))
+		if (entity.m_21023_(CelestialwheelModMobEffects.RETURN_HUMAN_FORM.get()))
 			return;
 		CompoundTag adaptations = root.m_128469_(NBT_ADAPTATIONS);
 		if (adaptations.m_128456_())
@@ -262,8 +262,8 @@ public class Ability1Procedure {
 
 	@SuppressWarnings("unused")
 	private static boolean hasResettingEffect(LivingEntity entity) {
-		return entity.m_21023_((net.minecraft.world.effect.MobEffect) CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get())
-				|| entity.m_21023_((net.minecraft.world.effect.MobEffect) CelestialwheelModMobEffects.RETURN_HUMAN_FORM.get());
+		return entity.m_21023_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get())
+				|| entity.m_21023_(CelestialwheelModMobEffects.RETURN_HUMAN_FORM.get());
 	}
 
 	private static net.minecraft.sounds.SoundEvent getAdaptationSound() {
@@ -327,9 +327,7 @@ public class Ability1Procedure {
 		// value stays "" and the check fails.
 		String[] technique = new String[] {""};
 		sp.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-			var vars = (CelestialwheelModVariables.PlayerVariables) cap;
-			String raw = vars.CursedfateTechnique;
-			technique[0] = normalizeTechnique(raw);
+			technique[0] = normalizeTechnique(cap.CursedfateTechnique);
 		});
 		return REQUIRED_TECHNIQUE.equals(technique[0]);
 	}

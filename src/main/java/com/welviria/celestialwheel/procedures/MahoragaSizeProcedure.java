@@ -35,7 +35,7 @@ public class MahoragaSizeProcedure {
 		// capability get the Mahoraga flag.
 		if ((entity instanceof LivingEntity _livEnt47 ? _livEnt47.m_21023_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get()) : false)) {
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				// The flag is synced to clients every tick in both branches, even when it has not
 				// changed.
 				entity.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -49,7 +49,7 @@ public class MahoragaSizeProcedure {
 		} else {
 			boolean _wasMahoraga = entity.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CelestialwheelModVariables.PlayerVariables()).Mahoraga;
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(CelestialwheelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Mahoraga = _setval;
 					capability.syncPlayerVariables(entity);

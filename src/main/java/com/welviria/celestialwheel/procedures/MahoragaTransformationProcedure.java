@@ -11,7 +11,6 @@ import com.welviria.celestialwheel.init.CelestialwheelModMobEffects;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -84,7 +83,7 @@ public class MahoragaTransformationProcedure {
 				}
 				ModelSwordOfExterminationMahoraga newModel = new ModelSwordOfExterminationMahoraga(context.m_174023_(ModelSwordOfExterminationMahoraga.LAYER_LOCATION));
 				// Copies only the right arm pose, since the sword model only follows that arm.
-				newModel.RightArm_sub.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+				newModel.RightArm_sub.m_104315_(renderer.m_7200_().f_102811_);
 				poseStack.m_85836_();
 				// Y is 0.9999 rather than 0.9375, so the sword is scaled differently from the body
 				// model below.
@@ -106,12 +105,12 @@ public class MahoragaTransformationProcedure {
 				ModelMahoraga newModel = new ModelMahoraga(context.m_174023_(ModelMahoraga.LAYER_LOCATION));
 				// Each custom part copies the pose of the matching vanilla part so the Mahoraga
 				// model follows the player's animation.
-				newModel.test.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
-				newModel.test2.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
-				newModel.LeftArm_sub.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
-				newModel.RightArm_sub.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
-				newModel.Body3.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
-				newModel.Head_sub.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
+				newModel.test.m_104315_(renderer.m_7200_().f_102814_);
+				newModel.test2.m_104315_(renderer.m_7200_().f_102813_);
+				newModel.LeftArm_sub.m_104315_(renderer.m_7200_().f_102812_);
+				newModel.RightArm_sub.m_104315_(renderer.m_7200_().f_102811_);
+				newModel.Body3.m_104315_(renderer.m_7200_().f_102810_);
+				newModel.Head_sub.m_104315_(renderer.m_7200_().f_102808_);
 				// Push and pop keep the scale from leaking into later rendering in the same frame.
 				poseStack.m_85836_();
 				poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);

@@ -10,7 +10,6 @@ import com.welviria.celestialwheel.init.CelestialwheelModMobEffects;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -81,7 +80,7 @@ public class WheelOfAdaptationDisplayProcedure {
 			ModelWheelOfAdaptation newModel = new ModelWheelOfAdaptation(context.m_174023_(ModelWheelOfAdaptation.LAYER_LOCATION));
 			// The wheel's Head part copies the body pose, so it follows the torso rather than the
 			// head.
-			newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+			newModel.Head.m_104315_(renderer.m_7200_().f_102810_);
 			// Push and pop keep the scale from leaking into later rendering in the same frame.
 			poseStack.m_85836_();
 			poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
