@@ -89,10 +89,7 @@ public class Ability1Procedure {
 		}
 		// Démarrer (ou reset) la période d'adaptation 3 min pour ce type.
 		// + reset heal cooldown (premier heal après 30s de dégâts pour ce type)
-		int previousTicks = perType.m_128451_(NBT_TICKS);
-		// The timer was read once already above; this second read gets the same value, since
-		// nothing writes it between the two reads.
-		boolean startingNow = previousTicks <= 0;
+		boolean startingNow = ticksRemaining <= 0;
 		perType.m_128405_(NBT_TICKS, ADAPT_DURATION_TICKS);
 		perType.m_128405_(NBT_HEAL_CD, HEAL_EVERY_TICKS);
 		// Optionnel: petit feedback une seule fois
@@ -147,8 +144,7 @@ public class Ability1Procedure {
 			}
 		}
 		// Démarrer adaptation 3 min (même timer que dégâts)
-		int previousTicks = perType.m_128451_(NBT_TICKS);
-		boolean startingNow = previousTicks <= 0;
+		boolean startingNow = ticksRemaining <= 0;
 		perType.m_128405_(NBT_TICKS, ADAPT_DURATION_TICKS);
 		perType.m_128405_(NBT_HEAL_CD, HEAL_EVERY_TICKS);
 		if (startingNow) {

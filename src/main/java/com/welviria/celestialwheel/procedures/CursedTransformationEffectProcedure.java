@@ -22,9 +22,7 @@ public class CursedTransformationEffectProcedure {
 			_entity.m_7292_(new MobEffectInstance(CelestialwheelModMobEffects.MAX_HEALTH.get(), 1, 1, false, false));
 		if (entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack(CelestialwheelModItems.SWORD_OF_LIGHT.get())))
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(CelestialwheelModItems.SWORD_OF_LIGHT.get());
-				_setstack.m_41764_(1);
-				ItemStack _stkToRemove = _setstack;
+				ItemStack _stkToRemove = new ItemStack(CelestialwheelModItems.SWORD_OF_LIGHT.get());
 				// Every Sword of Light in the inventory is removed (up to 64), not just the one
 				// checked for; the item is matched by type only.
 				_player.m_150109_().m_36022_(p -> p.m_41720_() == _stkToRemove.m_41720_(), 64, _player.f_36095_.m_39730_());
