@@ -33,7 +33,7 @@ public class MahoragaSizeProcedure {
 			return;
 		// Any living entity with Cursed Transformation is covered, but only holders of the player
 		// capability get the Mahoraga flag.
-		if ((entity instanceof LivingEntity _livEnt47 ? _livEnt47.m_21023_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get()) : false)) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(CelestialwheelModMobEffects.CURSED_TRANSFORMATION.get()) : false)) {
 			{
 				boolean _setval = true;
 				// The flag is synced to clients every tick in both branches, even when it has not

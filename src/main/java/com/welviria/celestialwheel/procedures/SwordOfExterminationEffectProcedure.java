@@ -15,7 +15,7 @@ public class SwordOfExterminationEffectProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof LivingEntity _livalvl && _livalvl.m_21023_(CelestialwheelModMobEffects.SWORD_OF_EXTERMINATION.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(CelestialwheelModMobEffects.SWORD_OF_EXTERMINATION.get())) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 5, false, false));
 		}
