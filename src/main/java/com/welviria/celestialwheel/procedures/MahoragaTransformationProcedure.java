@@ -105,8 +105,8 @@ public class MahoragaTransformationProcedure {
 				ModelMahoraga newModel = new ModelMahoraga(context.m_174023_(ModelMahoraga.LAYER_LOCATION));
 				// Each custom part copies the pose of the matching vanilla part so the Mahoraga
 				// model follows the player's animation.
-				newModel.test.m_104315_(renderer.m_7200_().f_102814_);
-				newModel.test2.m_104315_(renderer.m_7200_().f_102813_);
+				newModel.LeftLeg.m_104315_(renderer.m_7200_().f_102814_);
+				newModel.RightLeg.m_104315_(renderer.m_7200_().f_102813_);
 				newModel.LeftArm_sub.m_104315_(renderer.m_7200_().f_102812_);
 				newModel.RightArm_sub.m_104315_(renderer.m_7200_().f_102811_);
 				newModel.Body3.m_104315_(renderer.m_7200_().f_102810_);

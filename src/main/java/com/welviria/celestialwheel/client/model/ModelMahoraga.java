@@ -33,15 +33,15 @@ public class ModelMahoraga<T extends Entity> extends EntityModel<T> {
     public final ModelPart LeftArm_sub;
     public final ModelPart RightLeg3;
     public final ModelPart RightLeg_sub;
-    public final ModelPart test2;
+    public final ModelPart RightLeg;
     public final ModelPart Leftleg3;
     public final ModelPart Leftleg_sub;
-    public final ModelPart test;
+    public final ModelPart LeftLeg;
 
     /**
      * Every lookup here must use the same name strings that createBodyLayer registers, and each
      * child must be read from the same parent it was added to there. The chain root -> Mahoraga ->
-     * RightLeg3 -> RightLeg_sub -> test2 mirrors that layout, so renaming a part in only one of
+     * RightLeg3 -> RightLeg_sub -> RightLeg mirrors that layout, so renaming a part in only one of
      * the two places breaks construction.
      */
     public ModelMahoraga(ModelPart root) {
@@ -56,10 +56,10 @@ public class ModelMahoraga<T extends Entity> extends EntityModel<T> {
         this.LeftArm_sub = LeftArm3.m_171324_("LeftArm_sub");
         this.RightLeg3 = Mahoraga.m_171324_("RightLeg3");
         this.RightLeg_sub = RightLeg3.m_171324_("RightLeg_sub");
-        this.test2 = RightLeg_sub.m_171324_("test2");
+        this.RightLeg = RightLeg_sub.m_171324_("RightLeg");
         this.Leftleg3 = Mahoraga.m_171324_("Leftleg3");
         this.Leftleg_sub = Leftleg3.m_171324_("Leftleg_sub");
-        this.test = Leftleg_sub.m_171324_("test");
+        this.LeftLeg = Leftleg_sub.m_171324_("LeftLeg");
     }
 
     /**
@@ -218,25 +218,25 @@ public class ModelMahoraga<T extends Entity> extends EntityModel<T> {
 
         PartDefinition RightLeg_sub = RightLeg3.m_171599_("RightLeg_sub", CubeListBuilder.m_171558_(), PartPose.m_171419_(-17.0F, 0.0F, 0.0F));
 
-        PartDefinition test2 = RightLeg_sub.m_171599_("test2", CubeListBuilder.m_171558_().m_171514_(72, 154).m_171488_(-2.5F, 18.0F, -5.5F, 11.0F, 2.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-2.0F, 12.0F, 0.0F));
+        PartDefinition RightLeg = RightLeg_sub.m_171599_("RightLeg", CubeListBuilder.m_171558_().m_171514_(72, 154).m_171488_(-2.5F, 18.0F, -5.5F, 11.0F, 2.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-2.0F, 12.0F, 0.0F));
 
         // The quarter turn around z makes the long x extents of these cubes (22 and 33) run down
         // the leg. The x offsets near -43 become vertical placement after that turn.
-        test2.m_171599_("cube_r28", CubeListBuilder.m_171558_().m_171514_(44, 95).m_171488_(-31.9F, -4.5F, -7.5F, 22.0F, 11.0F, 12.0F, new CubeDeformation(0.0F))
+        RightLeg.m_171599_("cube_r28", CubeListBuilder.m_171558_().m_171514_(44, 95).m_171488_(-31.9F, -4.5F, -7.5F, 22.0F, 11.0F, 12.0F, new CubeDeformation(0.0F))
                 .m_171514_(0, 21).m_171488_(-43.0F, -4.0F, -7.0F, 33.0F, 10.0F, 11.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(2.1F, -21.0F, 2.0F, 0.0F, 0.0F, -1.5708F));
 
         PartDefinition Leftleg3 = Mahoraga.m_171599_("Leftleg3", CubeListBuilder.m_171558_(), PartPose.m_171419_(-11.0F, -11.0F, 2.0F));
 
         PartDefinition Leftleg_sub = Leftleg3.m_171599_("Leftleg_sub", CubeListBuilder.m_171558_(), PartPose.m_171419_(17.0F, 0.0F, 0.0F));
 
-        PartDefinition test = Leftleg_sub.m_171599_("test", CubeListBuilder.m_171558_().m_171514_(144, 150).m_171488_(-7.5F, 18.0F, -5.5F, 11.0F, 2.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, 12.0F, 0.0F));
+        PartDefinition LeftLeg = Leftleg_sub.m_171599_("LeftLeg", CubeListBuilder.m_171558_().m_171514_(144, 150).m_171488_(-7.5F, 18.0F, -5.5F, 11.0F, 2.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, 12.0F, 0.0F));
 
-        test.m_171599_("cube_r29", CubeListBuilder.m_171558_().m_171514_(88, 0).m_171488_(-23.9F, -4.5F, -6.5F, 22.0F, 11.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-3.0F, -13.0F, 1.0F, 0.0F, 0.0F, -1.5708F));
+        LeftLeg.m_171599_("cube_r29", CubeListBuilder.m_171558_().m_171514_(88, 0).m_171488_(-23.9F, -4.5F, -6.5F, 22.0F, 11.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-3.0F, -13.0F, 1.0F, 0.0F, 0.0F, -1.5708F));
 
         // This cube uses the same 33x10x11 size as the right leg's second cube but a different
         // pivot and offset. The two legs are not exact mirrors, so copy numbers between them with
         // care.
-        test.m_171599_("cube_r30", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -5.0F, -4.0F, 33.0F, 10.0F, 11.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-1.9F, 18.0F, -1.0F, 0.0F, 0.0F, -1.5708F));
+        LeftLeg.m_171599_("cube_r30", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -5.0F, -4.0F, 33.0F, 10.0F, 11.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-1.9F, 18.0F, -1.0F, 0.0F, 0.0F, -1.5708F));
 
         // 256 by 256 must match the texture size. Every UV offset above plus its cube footprint
         // fits inside these bounds.
