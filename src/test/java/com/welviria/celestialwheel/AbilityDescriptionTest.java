@@ -10,7 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 17: AbilityDescriptionMixin, applied by Mixin when the mod loads, describes the technique's
+ * AbilityDescriptionMixin, applied by Mixin when the mod loads, describes the technique's
  * abilities in the cursedfate mod's Innate menu. The target class is named only inside methods, so
  * that it loads after the fixture has booted Mixin.
  */

@@ -20,7 +20,7 @@ import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 4 to 7: adaptation to damage and harmful effects, over time, and its end with death.
+ * Adaptation to damage and harmful effects, over time, and its end with death.
  */
 class AdaptationTest {
 	private static boolean give(Player player, MobEffect effect, int duration) {

@@ -24,7 +24,7 @@ import net.minecraftforge.event.entity.EntityEvent;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3 and 8 to 11: the wheel, the cursed transformation, the Mahoraga flag, the return to human
+ * The wheel, the cursed transformation, the Mahoraga flag, the return to human
  * form and the sword of extermination.
  */
 class EffectsTest {

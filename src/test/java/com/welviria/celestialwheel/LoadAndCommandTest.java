@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 2: the mod loads, and the console or an operator sets the technique.
+ * The mod loads, and the console or an operator sets the technique.
  */
 class LoadAndCommandTest {
 	private static long ours(ForgeRegistry<?> registry) {

@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12 to 16: the wheel and Mahoraga drawn on players, the model layers, the light spears and
+ * The wheel and Mahoraga drawn on players, the model layers, the light spears and
  * the particles.
  */
 class RenderTest {
