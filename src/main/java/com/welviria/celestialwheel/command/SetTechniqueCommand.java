@@ -27,8 +27,7 @@ public class SetTechniqueCommand {
 									double x = arguments.getSource().m_81371_().m_7096_();
 									double y = arguments.getSource().m_81371_().m_7098_();
 									double z = arguments.getSource().m_81371_().m_7094_();
-									Entity sourceentity = arguments.getSource().m_81373_();
-									Entity entity = sourceentity;
+									Entity entity = arguments.getSource().m_81373_();
 									// Console or command-block sources have no entity; on a server
 									// level a fake player stands in so the procedure gets a
 									// non-null entity.

@@ -63,11 +63,11 @@ public class MahoragaTransformationProcedure {
 			if (evtEntity instanceof AbstractClientPlayer) {
 				isSlim = (((AbstractClientPlayer) evtEntity).m_108564_().equals("slim"));
 			}
-			// renderer stays null for anything other than a player renderer; the later casts of it
+			// renderer stays null for anything other than a player renderer; the later reads of it
 			// are only reached under the same renderer check.
-			KleidersSkinRenderer _renderer = renderer = new KleidersSkinRenderer(context, isSlim, texture);
-			_renderer.clearLayers();
-			_renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(),
+			renderer = new KleidersSkinRenderer(context, isSlim, texture);
+			renderer.clearLayers();
+			renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(),
 					evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 		}
 		// Nothing else changes for entities without the cursed transformation; they render

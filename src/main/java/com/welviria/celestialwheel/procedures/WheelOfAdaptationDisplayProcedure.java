@@ -61,11 +61,11 @@ public class WheelOfAdaptationDisplayProcedure {
 			if (evtEntity instanceof AbstractClientPlayer) {
 				isSlim = (((AbstractClientPlayer) evtEntity).m_108564_().equals("slim"));
 			}
-			// renderer stays null unless the renderer is a player renderer; the later cast sits
+			// renderer stays null unless the renderer is a player renderer; the later read sits
 			// under the same check.
-			KleidersSkinRenderer _renderer = renderer = new KleidersSkinRenderer(context, isSlim, texture);
-			_renderer.clearLayers();
-			_renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(),
+			renderer = new KleidersSkinRenderer(context, isSlim, texture);
+			renderer.clearLayers();
+			renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(),
 					evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 		}
 		// Unlike the Mahoraga hook, this one never cancels the vanilla render, so the wheel is
